@@ -1,0 +1,100 @@
+package com.selreza.simpleclock;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.nodes.Element;
+
+/**
+ * Turns the app list into preferences, then starts NorIconLoadTask for their icons.
+ */
+final class NorAppListTask extends
+		AsyncTask<Void, Void, List<ConfigStrings>> {
+	final NorSettingActivity activity;
+
+	@Override
+	protected final List<ConfigStrings> doInBackground(final Void... params) {
+		return NorAppListTask.fetchApps();
+	}
+
+	@Override
+	protected final void onPostExecute(final List<ConfigStrings> results) {
+		if (results != null && results.size() > 0) {
+			for (final ConfigStrings a : results) {
+				final CommentApp app = new CommentApp(this.activity, null);
+				app.url = a.fourth;
+				if (this.activity.language != null) {
+					// The trimmed language picks the label: "zh-CN" uses second, "zh-TW" third,
+					// anything else first. A null language leaves text unset.
+					if (this.activity.language.trim().equals("zh-CN")) {
+						app.text = a.second;
+					} else if (this.activity.language.trim().equals("zh-TW")) {
+						app.text = a.third;
+					} else {
+						app.text = a.first;
+					}
+				}
+				// Keyed by icon URL. A repeated icon URL keeps only the last app, so only that app
+				// gets the icon.
+				this.activity.bitmapCache.put(a.fifth, app);
+				this.activity.recommendCategory.addPreference(app);
+			}
+			try {
+				// Below Honeycomb no icon task starts and the apps stay without icons.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+					final String[] urls = new String[results.size()];
+					for (int i = 0; i < urls.length; i++) {
+						urls[i] = results.get(i).fifth;
+					}
+					new NorIconLoadTask(this.activity).execute(urls);
+				}
+			} catch (final Exception e) {
+			}
+		}
+
+		super.onPostExecute(results);
+	}
+
+	private NorAppListTask(final NorSettingActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * The byte argument is ignored.
+	 */
+	NorAppListTask(final NorSettingActivity activity, final byte b) {
+		this(activity);
+	}
+
+	/**
+	 * Never returns null. On a malformed URL or an IOException the list is empty, and
+	 * onPostExecute then adds nothing.
+	 */
+	private static List<ConfigStrings> fetchApps() {
+		final List<ConfigStrings> strings = new ArrayList<ConfigStrings>();
+		try {
+			for (final Element e : (Iterable<Element>) org.jsoup.e.a(
+					new URL(AppConstants.websiteUrl)).select("app")) {
+				final ConfigStrings st = new ConfigStrings();
+				st.first = e.attr("en");
+				st.second = e.attr("zh");
+				st.third = e.attr("zhcn");
+				st.fourth = e.attr("url");
+				st.fifth = e.attr("icon");
+				strings.add(st);
+			}
+		} catch (final MalformedURLException e1) {
+			e1.printStackTrace();
+		} catch (final IOException e1) {
+			e1.printStackTrace();
+		}
+		return strings;
+	}
+}

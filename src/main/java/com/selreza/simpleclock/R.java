@@ -1,0 +1,4 @@
+package com.selreza.simpleclock;
+
+public final class R {
+}

@@ -1,0 +1,46 @@
+package com.selreza.simpleclock;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+final class Setting2ButtonListener implements
+android.view.View.OnClickListener {
+	final SettingActivity2 activity;
+
+	Setting2ButtonListener(final SettingActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		switch (((Button) v).getId()) {
+		// Both id extras are sent; ClockWidgetUpdater.updateWidgets2 uses the array when it is
+		// non-empty, else the single id.
+		case R.id.okButton: {
+			final Intent resultValue = new Intent(this.activity,
+					AnalogAppWidgetProvider2.class);
+			resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+					this.activity.widgetId);
+			resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
+					new int[] { this.activity.widgetId });
+			// Must equal the action that ClockWidgetUpdater.updateWidgets2 compares against.
+			resultValue.setAction("action_pref_changed");
+			this.activity.sendBroadcast(resultValue);
+			SettingActivity2.initialized = true;
+			this.activity.setResult(Activity.RESULT_OK, resultValue);
+			// falls through to close the activity
+		}
+		// OK also reaches here by fall-through, so both buttons close the activity.
+		case R.id.cancelButton: {
+			this.activity.finish();
+			break;
+		}
+		default: {
+			break;
+		}
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package com.selreza.simpleclock;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fills app icons from the "symapp" folder on external storage, downloading any that are missing.
+ */
+public final class Setting2IconLoadTask extends
+		AsyncTask<String, Void, Map<String, Bitmap>> {
+	final SettingActivity2 activity;
+
+	@Override
+	protected final Map<String, Bitmap> doInBackground(
+			final String... imagesUrls) {
+		return this.loadIcons(imagesUrls);
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	protected final void onPostExecute(final Map<String, Bitmap> result) {
+		if (result != null) {
+			// Each key is an icon URL that Setting2AppListTask put in values before starting this
+			// task.
+			for (final String iU : result.keySet()) {
+				final Bitmap bmp = result.get(iU);
+				((CommentApp) this.activity.values.get(iU))
+				.setIcon(new BitmapDrawable(bmp));
+				final CommentApp a = (CommentApp) this.activity.values.get(iU);
+				a.icon = new BitmapDrawable(bmp);
+				this.activity.recommendCategory.addPreference(a);
+			}
+		}
+		super.onPostExecute(result);
+	}
+
+	public Setting2IconLoadTask(final SettingActivity2 activity) {
+		super();
+		this.activity = activity;
+	}
+
+	private Map<String, Bitmap> loadIcons(final String... imagesUrls) {
+		final Map<String, Bitmap> map = new HashMap<String, Bitmap>();
+		for (int i = 0; i < imagesUrls.length; i++) {
+			final String url = imagesUrls[i];
+			final String[] filenameArray = url.split("/");
+			// The file name is the last path segment, e.g. ".../icons/clock.png" gives
+			// "clock.png"; URLs ending alike share one file.
+			final String filename = filenameArray[filenameArray.length - 1];
+			final String path = Environment.getExternalStorageDirectory()
+					.getAbsolutePath() + "/symapp/";
+			final File file = new File(path + filename);
+			if (!file.exists()) {
+				final Bitmap bmp = SettingActivity2.downloadBitmap(url);
+				// Only non-empty bitmaps are saved; a failed download still maps the URL to null.
+				if (bmp != null && bmp.getRowBytes() * bmp.getHeight() > 0) {
+					BitmapFiles.saveBitmap(bmp, path, filename);
+				}
+				map.put(url, bmp);
+			} else {
+				Bitmap originalBmp = BitmapFiles.loadBitmap(path, filename);
+				// A file that exists but won't load is downloaded again.
+				if (originalBmp == null) {
+					originalBmp = SettingActivity2.downloadBitmap(url);
+					if (originalBmp != null
+							&& originalBmp.getRowBytes()
+							* originalBmp.getHeight() > 0) {
+						BitmapFiles.saveBitmap(originalBmp, path, filename);
+					}
+					map.put(url, originalBmp);
+				} else {
+					map.put(url, originalBmp);
+				}
+			}
+		}
+		return map;
+	}
+}
