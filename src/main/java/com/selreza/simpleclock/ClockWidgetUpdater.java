@@ -104,28 +104,28 @@ public final class ClockWidgetUpdater extends com.badlogic.gdx.math.b {
 		for (int i = 0; i < appWidgetIds.length; i++) {
 			RemoteViews views = null;
 			// The stored theme must parse as an int, or parseInt throws NumberFormatException. A
-			// missing key reads as "1", and any value outside 1–4 uses analog_clock1.
+			// missing key reads as "1", and any value outside 1–4 uses analog_appwidget1.
 			switch (Integer.parseInt(sp.getString("setting_theme_clock_"
 					+ Integer.toString(appWidgetIds[i]), "1"))) {
 			case 1:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock1);
+						R$layout.analog_appwidget1);
 				break;
 			case 2:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock2);
+						R$layout.analog_appwidget2);
 				break;
 			case 3:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock3);
+						R$layout.analog_appwidget3);
 				break;
 			case 4:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock4);
+						R$layout.analog_appwidget4);
 				break;
 			default:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock1);
+						R$layout.analog_appwidget1);
 				break;
 			}
 			final Intent settingIntent = new Intent(context,
@@ -136,7 +136,7 @@ public final class ClockWidgetUpdater extends com.badlogic.gdx.math.b {
 					+ Integer.toString(appWidgetIds[i]));
 			settingIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
 					appWidgetIds[i]);
-			views.setOnClickPendingIntent(R.id.mainLL, PendingIntent
+			views.setOnClickPendingIntent(R$id.analog_appwidget, PendingIntent
 					.getActivity(context, 0, settingIntent, 0));
 			appWidgetManager.updateAppWidget(appWidgetIds[i], views);
 		}
@@ -157,23 +157,23 @@ public final class ClockWidgetUpdater extends com.badlogic.gdx.math.b {
 					+ Integer.toString(appWidgetIds[i]), "1"))) {
 			case 1:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock1);
+						R$layout.analog_appwidget1);
 				break;
 			case 2:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock2);
+						R$layout.analog_appwidget2);
 				break;
 			case 3:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock3);
+						R$layout.analog_appwidget3);
 				break;
 			case 4:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock4);
+						R$layout.analog_appwidget4);
 				break;
 			default:
 				views = new RemoteViews(context.getPackageName(),
-						R.layout.analog_clock1);
+						R$layout.analog_appwidget1);
 				break;
 			}
 			final Intent settingIntent = new Intent(context,
@@ -183,7 +183,7 @@ public final class ClockWidgetUpdater extends com.badlogic.gdx.math.b {
 					+ Integer.toString(appWidgetIds[i]));
 			settingIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
 					appWidgetIds[i]);
-			views.setOnClickPendingIntent(R.id.mainLL, PendingIntent
+			views.setOnClickPendingIntent(R$id.analog_appwidget, PendingIntent
 					.getActivity(context, 0, settingIntent, 0));
 			appWidgetManager.updateAppWidget(appWidgetIds[i], views);
 		}

@@ -18,7 +18,7 @@ final class SettingButtonListener implements android.view.View.OnClickListener {
 		switch (((Button) v).getId()) {
 			// Both id extras are sent; ClockWidgetUpdater.updateWidgets uses the array when it is
 			// non-empty, else the single id.
-			case R.id.okButton: {
+			case R$id.bt_ok: {
 				final Intent resultValue = new Intent(this.activity,
 						AnalogAppWidgetProvider.class);
 				resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -33,7 +33,7 @@ final class SettingButtonListener implements android.view.View.OnClickListener {
 				// falls through to close the activity
 			}
 			// OK also reaches here by fall-through, so both buttons close the activity.
-			case R.id.cancelButton: {
+			case R$id.bt_cancel: {
 				this.activity.finish();
 				break;
 			}
