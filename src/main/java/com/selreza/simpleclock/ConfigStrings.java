@@ -1,7 +1,7 @@
 package com.selreza.simpleclock;
 
 /**
- * One entry of the app list: first..third are the en, zh and zhcn labels, fourth the url and fifth
+ * One entry of the app list: first..third are the en, zhcn and zh labels, fourth the url and fifth
  * the icon url.
  */
 final class ConfigStrings {

@@ -51,9 +51,10 @@ public final class NorIconLoadTask extends
 		for (int i = 0; i < imagesUrls.length; i++) {
 			final String url = imagesUrls[i];
 			final String[] filenameArray = url.split("/");
-			// Files are named by the last path segment, e.g. ".../icons/clock.png" gives
-			// "clock.png", so URLs that end alike share one file.
-			final String filename = filenameArray[filenameArray.length - 1];
+			// The file name is the URL's hash and its last path segment, e.g. "1a2b3c4d_clock.png",
+			// so URLs that end alike keep apart.
+			final String filename = Integer.toHexString(url.hashCode()) + "_"
+					+ filenameArray[filenameArray.length - 1];
 			final String path = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/symapp/";
 			final File file = new File(path + filename);

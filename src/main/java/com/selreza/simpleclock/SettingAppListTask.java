@@ -86,8 +86,8 @@ final class SettingAppListTask extends
 					new URL(AppConstants.websiteUrl)).select("app")) {
 				final ConfigStrings st = new ConfigStrings();
 				st.first = e.attr("en");
-				st.second = e.attr("zh");
-				st.third = e.attr("zhcn");
+				st.second = e.attr("zhcn");
+				st.third = e.attr("zh");
 				st.fourth = e.attr("url");
 				st.fifth = e.attr("icon");
 				strings.add(st);

@@ -111,8 +111,8 @@ public class SettingsScreenTest {
 		assertEquals("Alarm Clock", alarm.text);
 		assertNotNull(alarm.icon);
 		assertEquals(Integer.valueOf(1), hits.get("/icons/alarm.png"));
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "symapp/alarm.png").isFile());
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "symapp/stopwatch.png").isFile());
+		assertTrue(kept("alarm.png").isFile());
+		assertTrue(kept("stopwatch.png").isFile());
 
 		int position = positionOf(activity, alarm);
 		activity.getListView().performItemClick(null, position, 0);
@@ -129,19 +129,25 @@ public class SettingsScreenTest {
 			CommentApp app = (CommentApp) activity.recommendCategory.getPreference(1);
 			assertEquals("Stopwatch", app.text);
 			assertNotNull(app.icon);
+			// Their labels follow the language the same way.
+			Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+			activity = Robolectric.buildActivity(screen).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("秒表", ((CommentApp) activity.recommendCategory.getPreference(1)).text);
+			Locale.setDefault(locale);
 		}
 	}
 
 	@Test
 	public void appListRules() throws Exception {
-		// The label follows the language: zh-CN takes "zh", zh-TW "zhcn".
+		// The label follows the language: zh-CN takes "zhcn", zh-TW "zh".
 		Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
 		assertEquals("闹钟", firstApp(open()).text);
 		Locale.setDefault(Locale.TRADITIONAL_CHINESE);
 		assertEquals("鬧鐘", firstApp(open()).text);
 
 		// An icon already kept in symapp/ is read from there, not downloaded.
-		File kept = new File(Environment.getExternalStorageDirectory(), "symapp/alarm.png");
+		File kept = kept("alarm.png");
 		kept.delete();
 		Files.copy(new File(SERVED, "icons/alarm.png").toPath(), kept.toPath());
 		hits.clear();
@@ -160,6 +166,12 @@ public class SettingsScreenTest {
 				.setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
+	}
+
+	private static File kept(String icon) {
+		String url = "http://localhost:8765/icons/" + icon;
+		return new File(Environment.getExternalStorageDirectory(),
+				"symapp/" + Integer.toHexString(url.hashCode()) + "_" + icon);
 	}
 
 	private static CommentApp firstApp(NorSettingActivity activity) {
