@@ -9,6 +9,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 /**
@@ -82,8 +83,8 @@ final class SettingAppListTask extends
 	private static List<ConfigStrings> fetchApps() {
 		final List<ConfigStrings> strings = new ArrayList<ConfigStrings>();
 		try {
-			for (final Element e : (Iterable<Element>) org.jsoup.e.a(
-					new URL(AppConstants.websiteUrl)).select("app")) {
+			for (final Element e : Jsoup.parse(
+					new URL(AppConstants.websiteUrl), 10000).select("app")) {
 				final ConfigStrings st = new ConfigStrings();
 				st.first = e.attr("en");
 				st.second = e.attr("zhcn");
