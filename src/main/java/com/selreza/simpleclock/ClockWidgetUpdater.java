@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.RemoteViews;
 
-public final class ClockWidgetUpdater extends com.badlogic.gdx.math.b {
+public final class ClockWidgetUpdater {
 	/**
 	 * Handles intents for the first clock widget type. A deletion drops the widget's stored theme
 	 * and "action_pref_changed" redraws. An intent without extras does nothing.
