@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MainActivity extends Activity {
 	AdView adView;
-	private com.utkngr.lrckcg113751.MA appBrainHelper;
+	private com.utkngr.lrckcg113751.MA appWallHelper;
 
 	private View.OnClickListener menuClickListener = new MainMenuClickListener(
 			this);
@@ -53,10 +53,10 @@ public class MainActivity extends Activity {
 		AppBrain.initApp(this);
 		// Builds the helper only if it is not already present, then requests its smart wall ad on
 		// every onCreate.
-		if (appBrainHelper == null) {
-			appBrainHelper = new com.utkngr.lrckcg113751.MA(this, null, false);
+		if (appWallHelper == null) {
+			appWallHelper = new com.utkngr.lrckcg113751.MA(this, null, false);
 		}
-		appBrainHelper.callSmartWallAd();
+		appWallHelper.callSmartWallAd();
 	}
 
 	@Override
