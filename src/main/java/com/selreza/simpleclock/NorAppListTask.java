@@ -43,7 +43,7 @@ final class NorAppListTask extends
 				}
 				// Keyed by icon URL. A repeated icon URL keeps only the last app, so only that app
 				// gets the icon.
-				this.activity.bitmapCache.put(a.fifth, app);
+				this.activity.appsByIconUrl.put(a.fifth, app);
 				this.activity.recommendCategory.addPreference(app);
 			}
 			try {

@@ -27,15 +27,14 @@ public final class NorIconLoadTask extends
 	@Override
 	protected final void onPostExecute(final Map<String, Bitmap> result) {
 		if (result != null) {
-			// Every key is an icon URL that the app list task already put in bitmapCache.
-			for (final String iU : result.keySet()) {
-				final Bitmap bmp = result.get(iU);
-				((CommentApp) this.activity.bitmapCache.get(iU))
+			// Every key is an icon URL that the app list task already put in appsByIconUrl.
+			for (final String iconUrl : result.keySet()) {
+				final Bitmap bmp = result.get(iconUrl);
+				this.activity.appsByIconUrl.get(iconUrl)
 						.setIcon(new BitmapDrawable(bmp));
-				final CommentApp a = (CommentApp) this.activity.bitmapCache
-						.get(iU);
-				a.icon = new BitmapDrawable(bmp);
-				this.activity.recommendCategory.addPreference(a);
+				final CommentApp app = this.activity.appsByIconUrl.get(iconUrl);
+				app.icon = new BitmapDrawable(bmp);
+				this.activity.recommendCategory.addPreference(app);
 			}
 		}
 		super.onPostExecute(result);

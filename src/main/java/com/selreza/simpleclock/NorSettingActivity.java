@@ -35,7 +35,7 @@ import java.util.Map;
 public class NorSettingActivity extends PreferenceActivity {
 	ListPreference themePreference;
 	PreferenceCategory recommendCategory;
-	Map bitmapCache = new HashMap();
+	Map<String, CommentApp> appsByIconUrl = new HashMap<String, CommentApp>();
 
 	String language;
 	InterstitialAd interstitialAd;

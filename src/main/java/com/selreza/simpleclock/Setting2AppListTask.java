@@ -44,7 +44,7 @@ final class Setting2AppListTask extends
 				}
 				// Keyed by icon URL. A repeated icon URL keeps only the last app, so only that app
 				// gets the icon.
-				this.activity.values.put(a.fifth, app);
+				this.activity.appsByIconUrl.put(a.fifth, app);
 
 				this.activity.recommendCategory.addPreference(app);
 			}

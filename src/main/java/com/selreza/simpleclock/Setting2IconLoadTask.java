@@ -26,15 +26,15 @@ public final class Setting2IconLoadTask extends
 	@Override
 	protected final void onPostExecute(final Map<String, Bitmap> result) {
 		if (result != null) {
-			// Each key is an icon URL that Setting2AppListTask put in values before starting this
-			// task.
-			for (final String iU : result.keySet()) {
-				final Bitmap bmp = result.get(iU);
-				((CommentApp) this.activity.values.get(iU))
-				.setIcon(new BitmapDrawable(bmp));
-				final CommentApp a = (CommentApp) this.activity.values.get(iU);
-				a.icon = new BitmapDrawable(bmp);
-				this.activity.recommendCategory.addPreference(a);
+			// Each key is an icon URL that Setting2AppListTask put in appsByIconUrl before
+			// starting this task.
+			for (final String iconUrl : result.keySet()) {
+				final Bitmap bmp = result.get(iconUrl);
+				this.activity.appsByIconUrl.get(iconUrl)
+						.setIcon(new BitmapDrawable(bmp));
+				final CommentApp app = this.activity.appsByIconUrl.get(iconUrl);
+				app.icon = new BitmapDrawable(bmp);
+				this.activity.recommendCategory.addPreference(app);
 			}
 		}
 		super.onPostExecute(result);

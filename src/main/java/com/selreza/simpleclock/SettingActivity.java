@@ -34,7 +34,7 @@ public class SettingActivity extends PreferenceActivity {
 	// The language code that picks the app labels, as NorSettingActivity.language.
 	String themePreference;
 	PreferenceCategory recommendCategory;
-	Map values = new HashMap();
+	Map<String, CommentApp> appsByIconUrl = new HashMap<String, CommentApp>();
 	InterstitialAd interstitialAd;
 	private AdView adView;
 	static boolean initialized = false;
