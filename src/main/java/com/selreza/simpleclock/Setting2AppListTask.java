@@ -30,13 +30,12 @@ final class Setting2AppListTask extends
 			for (final ConfigStrings a : results) {
 				final CommentApp app = new CommentApp(this.activity, null);
 				app.url = a.fourth;
-				if (this.activity.themePreference != null) {
-					// The trimmed themePreference picks the label: "zh-CN" uses second, "zh-TW"
-					// third, anything else first. Null leaves text unset.
-					if (this.activity.themePreference.trim().equals("zh-CN")) {
+				if (this.activity.language != null) {
+					// The trimmed language picks the label: "zh-CN" uses second, "zh-TW" third,
+					// anything else first. A null language leaves text unset.
+					if (this.activity.language.trim().equals("zh-CN")) {
 						app.text = a.second;
-					} else if (this.activity.themePreference.trim().equals(
-							"zh-TW")) {
+					} else if (this.activity.language.trim().equals("zh-TW")) {
 						app.text = a.third;
 					} else {
 						app.text = a.first;

@@ -32,7 +32,7 @@ import java.util.Map;
 public class SettingActivity extends PreferenceActivity {
 	int widgetId;
 	// The language code that picks the app labels, as NorSettingActivity.language.
-	String themePreference;
+	String language;
 	PreferenceCategory recommendCategory;
 	Map<String, CommentApp> appsByIconUrl = new HashMap<String, CommentApp>();
 	InterstitialAd interstitialAd;
@@ -80,7 +80,7 @@ public class SettingActivity extends PreferenceActivity {
 				language = "zh-TW";
 			}
 		}
-		themePreference = language;
+		this.language = language;
 
 		setContentView(R$layout.time_main);
 		final View.OnClickListener buttonListener = buttonListener();
