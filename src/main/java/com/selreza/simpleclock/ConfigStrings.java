@@ -1,13 +1,12 @@
 package com.selreza.simpleclock;
 
 /**
- * One entry of the app list: first..third are the en, zhcn and zh labels, fourth the url and fifth
- * the icon url.
+ * One entry of the app list: its en, zhcn and zh labels, its url and its icon url.
  */
 final class ConfigStrings {
-	String first;
-	String second;
-	String third;
-	String fourth;
-	String fifth;
+	String enLabel;
+	String zhcnLabel;
+	String zhLabel;
+	String url;
+	String iconUrl;
 }

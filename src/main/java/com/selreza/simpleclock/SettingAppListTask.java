@@ -27,23 +27,23 @@ final class SettingAppListTask extends
 	@Override
 	protected final void onPostExecute(final List<ConfigStrings> results) {
 		if (results != null && results.size() > 0) {
-			for (final ConfigStrings a : results) {
+			for (final ConfigStrings entry : results) {
 				final CommentApp app = new CommentApp(this.activity, null);
-				app.url = a.fourth;
+				app.url = entry.url;
 				if (this.activity.language != null) {
-					// The trimmed language picks the label: "zh-CN" uses second, "zh-TW" third,
-					// anything else first. A null language leaves text unset.
+					// The trimmed language picks the label: "zh-CN" uses zhcnLabel, "zh-TW"
+					// zhLabel, anything else enLabel. A null language leaves text unset.
 					if (this.activity.language.trim().equals("zh-CN")) {
-						app.text = a.second;
+						app.text = entry.zhcnLabel;
 					} else if (this.activity.language.trim().equals("zh-TW")) {
-						app.text = a.third;
+						app.text = entry.zhLabel;
 					} else {
-						app.text = a.first;
+						app.text = entry.enLabel;
 					}
 				}
 				// Keyed by icon URL. A repeated icon URL keeps only the last app, so only that app
 				// gets the icon.
-				this.activity.appsByIconUrl.put(a.fifth, app);
+				this.activity.appsByIconUrl.put(entry.iconUrl, app);
 
 				this.activity.recommendCategory.addPreference(app);
 			}
@@ -52,7 +52,7 @@ final class SettingAppListTask extends
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					final String[] urls = new String[results.size()];
 					for (int i = 0; i < urls.length; i++) {
-						urls[i] = results.get(i).fifth;
+						urls[i] = results.get(i).iconUrl;
 					}
 					new SettingIconLoadTask(this.activity).execute(urls);
 				}
@@ -85,11 +85,11 @@ final class SettingAppListTask extends
 			for (final Element e : Jsoup.parse(
 					new URL(AppConstants.websiteUrl), 10000).select("app")) {
 				final ConfigStrings st = new ConfigStrings();
-				st.first = e.attr("en");
-				st.second = e.attr("zhcn");
-				st.third = e.attr("zh");
-				st.fourth = e.attr("url");
-				st.fifth = e.attr("icon");
+				st.enLabel = e.attr("en");
+				st.zhcnLabel = e.attr("zhcn");
+				st.zhLabel = e.attr("zh");
+				st.url = e.attr("url");
+				st.iconUrl = e.attr("icon");
 				strings.add(st);
 			}
 		} catch (final MalformedURLException e1) {
