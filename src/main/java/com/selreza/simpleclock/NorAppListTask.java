@@ -62,16 +62,9 @@ final class NorAppListTask extends
 		super.onPostExecute(results);
 	}
 
-	private NorAppListTask(final NorSettingActivity activity) {
+	NorAppListTask(final NorSettingActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	NorAppListTask(final NorSettingActivity activity, final byte b) {
-		this(activity);
 	}
 
 	/**

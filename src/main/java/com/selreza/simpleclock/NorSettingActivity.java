@@ -94,7 +94,7 @@ public class NorSettingActivity extends PreferenceActivity {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest1);
 
-		new NorAppListTask(this, (byte) 0).execute();
+		new NorAppListTask(this).execute();
 
 		AppBrain.initApp(this);
 		if (appWallHelper == null) {

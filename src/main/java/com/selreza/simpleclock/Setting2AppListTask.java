@@ -63,16 +63,9 @@ final class Setting2AppListTask extends
 		super.onPostExecute(results);
 	}
 
-	private Setting2AppListTask(final SettingActivity2 activity) {
+	Setting2AppListTask(final SettingActivity2 activity) {
 		super();
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	Setting2AppListTask(final SettingActivity2 activity, final byte b) {
-		this(activity);
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class SettingActivity extends PreferenceActivity {
 	}
 
 	void loadApps() {
-		new SettingAppListTask(this, (byte) 0).execute();
+		new SettingAppListTask(this).execute();
 	}
 
 	@Override

@@ -28,6 +28,6 @@ public class SettingActivity2 extends SettingActivity {
 
 	@Override
 	void loadApps() {
-		new Setting2AppListTask(this, (byte) 0).execute();
+		new Setting2AppListTask(this).execute();
 	}
 }

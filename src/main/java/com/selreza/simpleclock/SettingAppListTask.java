@@ -63,16 +63,9 @@ final class SettingAppListTask extends
 		super.onPostExecute(results);
 	}
 
-	private SettingAppListTask(final SettingActivity activity) {
+	SettingAppListTask(final SettingActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	SettingAppListTask(final SettingActivity activity, final byte b) {
-		this(activity);
 	}
 
 	/**
