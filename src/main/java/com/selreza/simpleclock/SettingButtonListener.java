@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 final class SettingButtonListener implements android.view.View.OnClickListener {
 	final SettingActivity activity;
@@ -15,7 +14,7 @@ final class SettingButtonListener implements android.view.View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		switch (((Button) v).getId()) {
+		switch (v.getId()) {
 			// Both id extras are sent; ClockWidgetUpdater.updateWidgets uses the array when it is
 			// non-empty, else the single id.
 			case R$id.bt_ok: {
