@@ -29,16 +29,16 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R$layout.activity_main);
 
-		LinearLayout ic_more = (LinearLayout) findViewById(R$id.f_more);
-		ic_more.setOnClickListener(menuClickListener);
-		LinearLayout ic_share = (LinearLayout) findViewById(R$id.f_share);
-		ic_share.setOnClickListener(menuClickListener);
-		LinearLayout ic_score = (LinearLayout) findViewById(R$id.f_score);
-		ic_score.setOnClickListener(menuClickListener);
-		LinearLayout ic_app_wall = (LinearLayout) findViewById(R$id.f_app_wall);
-		ic_app_wall.setOnClickListener(menuClickListener);
-		LinearLayout ic_settings = (LinearLayout) findViewById(R$id.f_settings);
-		ic_settings.setOnClickListener(menuClickListener);
+		LinearLayout moreRow = (LinearLayout) findViewById(R$id.f_more);
+		moreRow.setOnClickListener(menuClickListener);
+		LinearLayout shareRow = (LinearLayout) findViewById(R$id.f_share);
+		shareRow.setOnClickListener(menuClickListener);
+		LinearLayout scoreRow = (LinearLayout) findViewById(R$id.f_score);
+		scoreRow.setOnClickListener(menuClickListener);
+		LinearLayout appWallRow = (LinearLayout) findViewById(R$id.f_app_wall);
+		appWallRow.setOnClickListener(menuClickListener);
+		LinearLayout settingsRow = (LinearLayout) findViewById(R$id.f_settings);
+		settingsRow.setOnClickListener(menuClickListener);
 
 		adView = new AdView(this);
 		adView.setAdUnitId(AppConstants.bannerAdUnitId);

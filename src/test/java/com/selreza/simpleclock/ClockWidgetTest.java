@@ -32,13 +32,13 @@ public class ClockWidgetTest {
 
 	@Test
 	public void firstWidgetIsConfiguredRedrawnAndForgotten() {
-		widgetJob(AnalogAppWidgetProvider.class, SettingActivity.class,
+		configureRedrawAndForget(AnalogAppWidgetProvider.class, SettingActivity.class,
 				"setting_theme_clock_", "setting_theme_clock_2_");
 	}
 
 	@Test
 	public void secondWidgetIsConfiguredRedrawnAndForgotten() {
-		widgetJob(AnalogAppWidgetProvider2.class, SettingActivity2.class,
+		configureRedrawAndForget(AnalogAppWidgetProvider2.class, SettingActivity2.class,
 				"setting_theme_clock_2_", "setting_theme_clock_");
 	}
 
@@ -61,7 +61,7 @@ public class ClockWidgetTest {
 		assertEquals(R$layout.analog_appwidget4, layoutOf(id));
 	}
 
-	private void widgetJob(Class<? extends AppWidgetProvider> provider,
+	private void configureRedrawAndForget(Class<? extends AppWidgetProvider> provider,
 			Class<? extends SettingActivity> screen, String key, String otherKey) {
 		int id = shadowOf(manager).createWidget(provider, R$layout.analog_appwidget1);
 		assertEquals(R$layout.analog_appwidget1, layoutOf(id));
